@@ -16,7 +16,7 @@ import com.Taltevo.livecall61.R;
 
 import config.AppConfig;
 
-import listeners.CategoryDoneListener;
+import listeners.ActivityDoneListener;
 
 import g.h_2;
 
@@ -113,11 +113,11 @@ public class Live_Sixty_One_Act_Catagry extends h_2 {
             vi.setMinimumWidth((int) (displayRectangle.width() * 0.9f));
             d.setContentView(vi);
             // Neither an outside touch nor back closes the dialog; only the done button, through
-            // CategoryDoneListener.
+            // ActivityDoneListener.
             d.setCanceledOnTouchOutside(false);
             d.setCancelable(false);
             Button done = vi.findViewById(R.id.done);
-            done.setOnClickListener(new CategoryDoneListener(act));
+            done.setOnClickListener(new ActivityDoneListener(act));
             d.show();
 
         }

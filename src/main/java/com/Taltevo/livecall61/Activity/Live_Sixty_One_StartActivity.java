@@ -5,7 +5,7 @@ import a3.n_2;
 
 import ads.AdBannerLoader;
 import ads.BannerClickListener;
-import ads.IntentLauncher;
+import helper.IntentLauncher;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -57,7 +57,7 @@ import m3.q_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHolder;
+import storage.PrefsHolder;
 
 import w3.e_2;
 
@@ -189,11 +189,11 @@ public class Live_Sixty_One_StartActivity extends h_2 {
             // The request is queued only after the cache is emptied.
             queue.a(jsoncall);
             // Call Notice First time start
-            PrefsHolder.preferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-            prefsEditor = PrefsHolder.preferences.edit();
+            PrefsHolder.prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+            prefsEditor = PrefsHolder.prefs.edit();
             // A missing key reads as "", so the notice shows until the value "accept_Notice" has
             // been stored.
-            if (!PrefsHolder.preferences.getString("NoticeeDialog", "").equals("accept_Notice")) {
+            if (!PrefsHolder.prefs.getString("NoticeeDialog", "").equals("accept_Notice")) {
                 noticeDialog = new Dialog(Live_Sixty_One_StartActivity.this, R.style.Transparent);
                 noticeDialog.setContentView(R.layout.live_sixty_one_noticedailog);
                 ImageView ok_btn = noticeDialog.findViewById(R.id.accept);

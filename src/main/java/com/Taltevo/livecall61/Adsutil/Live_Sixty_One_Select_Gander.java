@@ -14,7 +14,7 @@ import com.Taltevo.livecall61.R;
 
 import g.h_2;
 
-import adutil.AdHelper;
+import helper.AdHelper;
 
 /**
  * The choice is stored under key "gender" in preferences "my" as "male" or "female". Continue
@@ -33,7 +33,7 @@ public class Live_Sixty_One_Select_Gander extends h_2 {
         femaleIcon = findViewById(R.id.ff);
         continueButton = findViewById(R.id.cotinue);
         backButton = findViewById(R.id.imgBack);
-        AdHelper.setup(this);
+        AdHelper.init(this);
         getWindow().setNavigationBarColor(getResources().getColor(R.color.h1));
 
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import ads.LoadAds;
+import ads.AdBannerLoader;
 
 import com.Taltevo.livecall61.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -69,8 +69,8 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
 
         setContentView(R.layout.live_sixty_one_activity_call_pranks);
         RelativeLayout adMobView11 = findViewById(R.id.adMobView11);
-        LoadAds callAds = new LoadAds(this, (adMobView11));
-        callAds.load();
+        AdBannerLoader callAds = new AdBannerLoader(this, (adMobView11));
+        callAds.loadBanner();
         Bundle extras = getIntent().getExtras();
 
         // The "activity" extra is read but unused; getExtras() must return a bundle, or this line

@@ -1,0 +1,4 @@
+package ads.core;
+
+/** Key of a registry entry in BaseAdRegistry. */
+public final class RegistryKey {}

@@ -1,0 +1,4 @@
+package wrapper;
+
+/** Object handed to a RemoteAdService. */
+public final class ObjectWrapper {}

@@ -1,0 +1,5 @@
+// Stand-in for the ads service's client API (only passed on).
+package ads.core;
+
+public class xn {
+}

@@ -1,0 +1,58 @@
+// Stand-in for the lifecycle library's process lifecycle owner: ON_START when the app comes to the foreground.
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import ads.core.ij0;
+
+public class s_2 implements Application.ActivityLifecycleCallbacks {
+    public static final s_2 p = new s_2();
+    public final AdapterRegistry m = new AdapterRegistry();
+    /** Started activities; whether the app went to the background. */
+    public int started;
+    public boolean background;
+
+    /** Follows the app's activities; a new app starts in the background with no observers. */
+    public void a(Application app) {
+        started = 0;
+        background = true;
+        m.adapters.clear();
+        app.registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (++started == 1 && background) {
+            background = false;
+            for (d_2 adapter : m.adapters) adapter.a(Lifecycle.Event.ON_START, false, new ij0());
+        }
+    }
+
+    /** A screen rotating does not send the app to the background. */
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (--started == 0 && !activity.isChangingConfigurations()) background = true;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

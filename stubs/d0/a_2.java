@@ -1,0 +1,11 @@
+// Stand-in for the support library's permission check helper.
+package d0;
+
+import android.content.Context;
+import android.os.Process;
+
+public final class a_2 {
+    public static int a(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}
