@@ -104,10 +104,8 @@ public class AppServer {
     private synchronized JSONObject join(String roomId) throws JSONException {
         List<String> room = rooms.computeIfAbsent(roomId, k -> new ArrayList<>());
         String clientId = UUID.randomUUID().toString().substring(0, 8);
+        // The room's places are taken by the clients registered over the WebSocket.
         boolean busy = room.size() >= 2;
-        if (!busy) {
-            room.add(clientId);
-        }
         return new JSONObject().put("roomId", roomId).put("clientId", clientId)
             .put("wssUrl", "ws://127.0.0.1:" + ws.getPort()).put("roomName", roomId).put("busy", busy);
     }

@@ -4,6 +4,8 @@ package androidx.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import ads.core.ij0;
 
@@ -26,7 +28,10 @@ public class s_2 implements Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(Activity activity) {
         if (++started == 1 && background) {
             background = false;
-            for (d_2 adapter : m.adapters) adapter.a(Lifecycle.Event.ON_START, false, new ij0());
+            // Posted, so it comes after the app's own started callbacks.
+            new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> {
+                for (d_2 adapter : m.adapters) adapter.a(Lifecycle.Event.ON_START, false, new ij0());
+            });
         }
     }
 
