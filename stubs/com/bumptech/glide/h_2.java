@@ -21,11 +21,9 @@ public class h_2<T> extends a_2 {
     public static final ExecutorService DECODER = Executors.newSingleThreadExecutor();
     /** The class the image is delivered as. */
     public final Class<T> J;
-    public final i_2 requestManager;
     public String model;
 
     public h_2(b_2 glide, i_2 requestManager, Class<T> transcodeClass, Context context) {
-        this.requestManager = requestManager;
         this.J = transcodeClass;
     }
 

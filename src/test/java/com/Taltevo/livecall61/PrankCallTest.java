@@ -17,7 +17,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import config.AppConfig;
 import helpers.ResponseListener;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -109,9 +108,7 @@ public class PrankCallTest {
 
     @Test
     public void emptyListAndFailure() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", "" + closed.getLocalPort());
-        }
+        StartApp.pointProxyAtClosedPort();
         connect(true);
         assertTrue(a.isFinishing());
         assertEquals("Could not connect the call", ShadowToast.getTextOfLatestToast());

@@ -15,7 +15,6 @@ import com.Taltevo.livecall61.Activity.Live_Sixty_One_StartActivity;
 
 import config.AppConfig;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -49,10 +48,7 @@ public class SplashTest {
 
     @Test
     public void acceptedPrivacyShowsStartAndFailedSettingsStayAsLoaded() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        System.setProperty("http.proxyHost", "127.0.0.1");
+        StartApp.pointProxyAtClosedPort();
         AppConfig.bannerImageUrl = "kept";
         app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("Privacy", "accept").commit();
         assertEquals(Live_Sixty_One_StartActivity.class.getName(), screenAfterSplash());

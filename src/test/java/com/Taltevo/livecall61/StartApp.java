@@ -61,6 +61,14 @@ public class StartApp {
         return shared;
     }
 
+    /** Points the HTTP proxy at a closed port, so the app's requests fail. */
+    public static void pointProxyAtClosedPort() throws Exception {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+    }
+
     /** Closes the full-screen placeholder ad in front. */
     public static void closeAd() {
         Dialog ad = ShadowDialog.getLatestDialog();
