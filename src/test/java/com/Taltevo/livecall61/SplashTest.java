@@ -41,7 +41,9 @@ public class SplashTest {
     public void firstRunShowsPrivacyAndLoadsSettings() throws Exception {
         StartApp.server();
         AppConfig.bannerImageUrl = "";
+        AppConfig.APP_OPEN_AD_UNIT_ID = "";
         assertEquals(Live_Sixty_One_PrivacyActivity.class.getName(), screenAfterSplash());
+        assertEquals("app-open-placeholder", AppConfig.APP_OPEN_AD_UNIT_ID);
         assertEquals("2", AppConfig.callMode);
         assertEquals(StartApp.shared.base() + "/files/banner.png", AppConfig.bannerImageUrl);
     }

@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The call's signalling over the room's WebSocket: registers in the room, sends messages to the
- * other side and shows what comes back through the session.
+ * The call's signalling over the room's WebSocket: registers in the room and shows what the other
+ * side sends through the session.
  */
 public class SignalingClient {
     public final CallSession session;
@@ -31,11 +31,6 @@ public class SignalingClient {
     /** Registers the client in the room. */
     public void join(String clientId, String roomId) {
         sendCommand("register", "roomid", roomId, "clientid", clientId);
-    }
-
-    /** Sends a message to the other client of the room. */
-    public void send(String msg) {
-        sendCommand("send", "msg", msg);
     }
 
     public void disconnect() {
