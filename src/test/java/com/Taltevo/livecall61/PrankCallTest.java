@@ -7,7 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.Taltevo.livecall61.PrankCall.Live_Sixty_One_CallPrankActivity;
@@ -134,6 +137,35 @@ public class PrankCallTest {
         assertTrue(c.player.player.isPlaying());
         c.findViewById(R.id.disconectCall).performClick();
         assertEnded();
+    }
+
+    static View wordOf(View button) {
+        return ((ViewGroup) button.getParent()).getChildAt(1);
+    }
+
+    /** Taps the middle of the button's word, as a finger on the screen would. */
+    void tapWordOf(int button) {
+        View word = wordOf(c.findViewById(button));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            c.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+        }
+        idle(0);
+    }
+
+    @Test
+    public void previewButtonsTakeTapsOnTheirWordsAndHideTheirWords() throws Exception {
+        call();
+        View hide = c.findViewById(R.id.visibleCall);
+        assertEquals(0, wordOf(c.findViewById(R.id.unvisibleCall)).getWidth());
+        tapWordOf(R.id.visibleCall);
+        assertNull(c.cameraPreview.getParent());
+        assertEquals(0, wordOf(hide).getWidth());
+        tapWordOf(R.id.unvisibleCall);
+        assertNotNull(c.cameraPreview.getParent());
+        assertEquals(hide.getWidth(), wordOf(hide).getWidth());
     }
 
     @Test
