@@ -120,12 +120,14 @@ public class PrankCallTest {
     }
 
     @Test
-    public void backCancelsCountdown() throws Exception {
-        connect(false);
-        idle(2000);
-        a.onBackPressed();
-        idle(6000);
-        assertNull(shadowOf(app).getNextStartedActivity());
+    public void backCancelsCountdownAndPendingLaunch() throws Exception {
+        for (int ms : new int[] {2000, 5500}) {
+            connect(false);
+            idle(ms);
+            a.onBackPressed();
+            idle(6000);
+            assertNull(shadowOf(app).getNextStartedActivity());
+        }
     }
 
     @Test
@@ -136,6 +138,13 @@ public class PrankCallTest {
         assertEquals(DataSource.toDataSource(URL), mp().getDataSource());
         assertTrue(c.player.player.isPlaying());
         c.findViewById(R.id.disconectCall).performClick();
+        assertEnded();
+    }
+
+    @Test
+    public void backEndsCall() throws Exception {
+        call();
+        c.onBackPressed();
         assertEnded();
     }
 

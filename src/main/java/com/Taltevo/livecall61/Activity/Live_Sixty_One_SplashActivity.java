@@ -132,6 +132,7 @@ public class Live_Sixty_One_SplashActivity extends h_2 {
             AppConfig.adviewColumn48 = c.getString(48);
             AppConfig.adviewColumn49 = c.getString(49);
         }
+        c.close();
     }
 
     @Override

@@ -294,6 +294,7 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
         player.E();
+        player.b();
         finish();
     }
 
@@ -310,9 +311,10 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
         super.onResume();
         String nuLL = "no null";
         // On first start the camera from onCreate is still open, so this only runs after onPause
-        // released it; it always reopens id 1.
+        // released it; it always reopens id 1, the front camera, so frontCamera is set to match.
         if (camera == null) {
             camera = Camera.open(1);
+            frontCamera = true;
 
             camera.setDisplayOrientation(90);
             cameraPreview.setCamera(camera);

@@ -51,6 +51,7 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
 
     public TextView timerText;
     public CountDownTimer countdown;
+    public Handler handler = new Handler(Looper.getMainLooper());
 
     public Live_Sixty_One_ConnectPrankActivity() {
         new Handler();
@@ -63,12 +64,13 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
     public void onBackPressed() {
         this.launching = false;
         this.ready = false;
-        // Cancelling the timer prevents onFinish from launching the call screen after this
-        // activity has gone.
+        // Cancelling the timer and the pending launch prevents the call screen from starting after
+        // this activity has gone.
         CountDownTimer countDownTimer = this.countdown;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         finish();
     }
 
@@ -87,6 +89,7 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         // Leaving the screen during the countdown ends this activity, so the call screen never
         // starts.
         finish();
@@ -187,7 +190,7 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
 
                         launching = true;
                         // The call screen opens one second after the countdown ends.
-                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             public void run() {
                                 videoCount = videoUrls.size();
                                 // videoUrls must hold at least one entry, because nextInt throws
