@@ -12,7 +12,7 @@ public final class IntRange extends IntProgression {
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof IntRange) != true) {
+        if (!(other instanceof IntRange)) {
             return false;
         }
         // Every empty range equals every other whatever its bounds, so hashCode gives all of them

@@ -50,8 +50,7 @@ public class Live_Sixty_One_Activity2 extends h_2 {
                     Toast.makeText(Live_Sixty_One_Activity2.this, "No User Found !", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
-                    // Same blocking dialog as the category screen, except that done goes to
-                    // ActivityDoneListener.
+                    // Same blocking dialog as the category screen; done goes to ActivityDoneListener.
                     final Dialog d = new Dialog(Live_Sixty_One_Activity2.this);
                     d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     View vi = getLayoutInflater().inflate(R.layout.live_sixty_one_dia, null);

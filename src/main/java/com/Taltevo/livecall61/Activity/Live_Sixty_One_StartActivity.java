@@ -1,6 +1,5 @@
 package com.Taltevo.livecall61.Activity;
 
-import a3.m_2;
 import a3.n_2;
 
 import ads.AdBannerLoader;
@@ -94,7 +93,7 @@ public class Live_Sixty_One_StartActivity extends h_2 {
             v3.a_2 requestOptions = request;
             // The options copied for the request depend on the view's scale type; CENTER_INSIDE
             // and FIT_XY get the same options, and other scale types keep the request as it is.
-            if (!v3.a_2.e(request.h, 2048) && request.u && bytesBanner.getScaleType() != null) {
+            if (!v3.a_2.e(request.h, v3.a_2.TRANSFORMATION) && request.u && bytesBanner.getScaleType() != null) {
                 switch (bytesBanner.getScaleType()) {
                     case CENTER_CROP:
                         requestOptions = request.clone().f(m3.l_2.c, new m3.i_2());
@@ -171,12 +170,12 @@ public class Live_Sixty_One_StartActivity extends h_2 {
             // The request's socket timeout is 30000 ms, i.e. 30 s.
             jsoncall.r = new z2.f_2(MY_SOCKET_TIMEOUT_MS, 1, 1.0f);
             // Clear the request cache before sending
-            a3.d_2 cache = (a3.d_2) queue.e;
+            a3.d_2 cache = queue.e;
             // Holding the cache's monitor keeps the file deletion and the resets below together.
             // listFiles returns null if the directory cannot be listed, and then no file is
             // deleted.
             synchronized (cache) {
-                File[] files = ((m_2) cache.c).a().listFiles();
+                File[] files = cache.c.a().listFiles();
                 if (files != null) {
                     for (File file : files) {
                         file.delete();
@@ -263,8 +262,8 @@ public class Live_Sixty_One_StartActivity extends h_2 {
                 Intent intent = new Intent(Live_Sixty_One_StartActivity.this, Live_Sixty_One_Select_Gander.class);
                 intentLauncher.launch(intent);
             } else {
-                // shouldShowRequestPermissionRationale exists on Activity only from API 23.
-                if (Build.VERSION.SDK_INT >= 23) {
+                // shouldShowRequestPermissionRationale exists on Activity only from API 23 (M).
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Both rationale checks false after a denial means the system will not ask
                     // again, so the user is sent to the app's settings page.
                     if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {

@@ -99,9 +99,9 @@ public class Live_Sixty_One_AppOpenManager implements Application.ActivityLifecy
                     }
 
                 };
-        jq jq1 = new jq();
-        jq1.d.add("YOUR_TEST_DEVICE_ID");
-       kq request = new kq(jq1);
+        jq requestBuilder = new jq();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+       kq request = new kq(requestBuilder);
        String adUnitId = AppConfig.APP_OPEN_AD_UNIT_ID;
        m_2.j(application, "Context cannot be null.");
        m_2.j(adUnitId, "adUnitId cannot be null.");

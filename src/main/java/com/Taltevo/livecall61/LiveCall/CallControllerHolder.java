@@ -8,8 +8,8 @@ public final class CallControllerHolder {
 
   public final CallSession session;
 
-  public CallControllerHolder(CallSession thiz) {
-    this.session = thiz;
+  public CallControllerHolder(CallSession session) {
+    this.session = session;
   }
 
 }

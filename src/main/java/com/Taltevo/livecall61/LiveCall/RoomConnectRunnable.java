@@ -34,9 +34,7 @@ public final class RoomConnectRunnable implements Runnable {
       return;
     }
     thisSession.updateRoomStatus(roomStatus);
-    CallRoomInfo.RoomStatus roomStatus2= thisSession.roomStatus;
-    String roomStatus3 =roomStatus2.roomName;
-    thisSession.updateRoomStatus(roomStatus2);
+    thisSession.updateRoomStatus(thisSession.roomStatus);
     // The session is marked as state 2 before signaling or the room launch begins.
     thisSession.state = 2;
     thisSession.roomDetails = roomDetails;

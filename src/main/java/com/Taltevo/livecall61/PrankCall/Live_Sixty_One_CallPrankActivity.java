@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -30,8 +31,6 @@ import i6.c_2;
 
 import k6.k_2;
 import k6.m_2;
-
-import l6.s_2;
 
 import preview.CameraPreview;
 
@@ -64,12 +63,12 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
      */
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 8192 is FLAG_SECURE, so this window is blocked from screenshots and non-secure displays.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE blocks this window from screenshots and non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(R.layout.live_sixty_one_activity_call_pranks);
         RelativeLayout adMobView11 = findViewById(R.id.adMobView11);
-        AdBannerLoader callAds = new AdBannerLoader(this, (adMobView11));
+        AdBannerLoader callAds = new AdBannerLoader(this, adMobView11);
         callAds.loadBanner();
         Bundle extras = getIntent().getExtras();
 
@@ -79,7 +78,6 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
         activity = this;
         videoUri = getIntent().getStringExtra("Random");
         bandwidthMeter = new k_2();
-        int i = s_2.a;
         // Falls back to "?" when the package info cannot be read, so the user agent string is
         // always built.
         String str = "?";
@@ -91,19 +89,14 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
         this.playWhenReady = true;
         this.playerView = findViewById(R.id.video_viewCall);
         this.playerView.requestFocus();
-        k_2 bandwidthMeter2 = bandwidthMeter;
-        c_2 defaultTrackSelector = new c_2(bandwidthMeter2);
+        c_2 defaultTrackSelector = new c_2(bandwidthMeter);
         f_2 defaultRenderersFactory = new f_2(this);
         d_2 defaultLoadControl = new d_2();
         player = new b0_2(defaultRenderersFactory, defaultTrackSelector, defaultLoadControl);
         this.playerView.setPlayer(this.player);
         this.player.f(this.playWhenReady);
         this.player.u(new PlayerEventListener(this));
-        b0_2 exoPlayer2 = this.player;
-        Uri parse = Uri.parse(this.videoUri);
-        m_2 mediaSourceFactory = this.dataSourceFactory;
-        j5.c_2 extractorsFactory = new j5.c_2();
-        exoPlayer2.a(new w5.c_2(parse, mediaSourceFactory, extractorsFactory, null));
+        this.player.a(new w5.c_2(Uri.parse(this.videoUri), this.dataSourceFactory, new j5.c_2(), null));
         // Camera id 1 is opened on the assumption that it is the front camera, matching
         // frontCamera = true.
         camera = Camera.open(1);
@@ -114,7 +107,7 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
         // The preview is 30% of the screen width at a 2:3 ratio; halving uses integer division
         // first, so a width of 325 gives 162 * 3 = 486, not 487.
         previewParam.width = (int) ((getResources().getDisplayMetrics().widthPixels) * 0.30);
-        previewParam.height = (int) (previewParam.width / 2 * 3);
+        previewParam.height = previewParam.width / 2 * 3;
         previewContainer.setLayoutParams(previewParam);
         cameraPreview = new CameraPreview(activity, camera);
         previewContainer.addView(cameraPreview);
@@ -238,8 +231,7 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
                 // The value read before muting is kept in savedVolume and passed back on unmute,
                 // so the previous level returns.
                 Live_Sixty_One_CallPrankActivity.this.speakerMuted = true;
-                Live_Sixty_One_CallPrankActivity callPrankActivity = Live_Sixty_One_CallPrankActivity.this;
-                callPrankActivity.savedVolume = callPrankActivity.player.m;
+                Live_Sixty_One_CallPrankActivity.this.savedVolume = Live_Sixty_One_CallPrankActivity.this.player.m;
                 Live_Sixty_One_CallPrankActivity.this.player.D(0.0f);
                 Live_Sixty_One_CallPrankActivity.this.speakerButton.setImageResource(R.drawable.mute_speakerljljtresrafh);
             }

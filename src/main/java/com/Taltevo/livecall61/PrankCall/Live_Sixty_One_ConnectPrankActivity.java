@@ -54,7 +54,6 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     public Live_Sixty_One_ConnectPrankActivity() {
-        new Handler();
         videoUrls = new ArrayList<>();
         // An empty passphrase selects the built-in URL list; otherwise the URL to request comes
         // from decrypting it.
@@ -66,9 +65,8 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
         this.ready = false;
         // Cancelling the timer and the pending launch prevents the call screen from starting after
         // this activity has gone.
-        CountDownTimer countDownTimer = this.countdown;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (countdown != null) {
+            countdown.cancel();
         }
         handler.removeCallbacksAndMessages(null);
         finish();
@@ -76,18 +74,16 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
 
     public void onDestroy() {
         super.onDestroy();
-        CountDownTimer countDownTimer = this.countdown;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (countdown != null) {
+            countdown.cancel();
         }
         finish();
     }
 
     public void onPause() {
         super.onPause();
-        CountDownTimer countDownTimer = this.countdown;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (countdown != null) {
+            countdown.cancel();
         }
         handler.removeCallbacksAndMessages(null);
         // Leaving the screen during the countdown ends this activity, so the call screen never
@@ -98,8 +94,7 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            // -1 is RESULT_OK.
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
         }
     }
 
@@ -122,8 +117,6 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
             videoUrls.add("https://videos.example/prank/clip10.mp4");
             videoUrls.add("https://videos.example/prank/clip11.mp4");
 
-
-            videoUrls.size();
             // Only this branch sets ready here; in the other branch the timer launches only if
             // ready became true before it finished.
             this.ready = true;
@@ -148,8 +141,7 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
                 e.printStackTrace();
             }
             try {
-                // Mode 2 is Cipher.DECRYPT_MODE.
-                cipher.init(2, secretKeySpec);
+                cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
             } catch (InvalidKeyException e) {
                 e.printStackTrace();
             }
@@ -167,7 +159,7 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
                 new ResponseErrorListener(Live_Sixty_One_ConnectPrankActivity.this)));
         }
 
-        Live_Sixty_One_Typewriter callingTextConnect = (Live_Sixty_One_Typewriter) findViewById(R.id.countdown);
+        Live_Sixty_One_Typewriter callingTextConnect = findViewById(R.id.countdown);
         callingTextConnect.setCharacterDelay(280);
         callingTextConnect.startTyping();
 
@@ -198,11 +190,11 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
                                 selectedIndex = new Random().nextInt(videoCount);
                                 launching = false;
                                 Intent intent = new Intent(Live_Sixty_One_ConnectPrankActivity.this, Live_Sixty_One_CallPrankActivity.class);
-                                intent.putExtra("Random", videoUrls.get(selectedIndex).toString());
+                                intent.putExtra("Random", videoUrls.get(selectedIndex));
                                 startActivity(intent);
                                 finish();
                             }
-                        }, (long) 1000);
+                        }, 1000);
                     }
                 }
             }
