@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.d_2;
 
 import com.Taltevo.livecall61.R;
 import com.onesignal.OneSignal;
@@ -51,14 +50,14 @@ public class Live_Sixty_One_SplashActivity extends h_2 {
         // position in it picks one char of the alphabet below; a char not in the table gives index
         // -1, and substring then throws.
         for (int i = 1; i <= 160; i++) {
-            table = d_2.d(table).append((char) (i + 160)).toString();
+            table = new StringBuilder(table).append((char) (i + 160)).toString();
         }
         String url = "";
         // Reads exactly 41 encoded chars, positions 0 through 40.
         for (int pos = 0; pos <= 40; pos++) {
             int index = table.indexOf("\u00c2\u00ce\u00ce\u00ca\u00d6\u00d7\u00d7\u00ce\u00cc\u00bb\u00bd\u00bf\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9"
                     .charAt(pos));
-            url = d_2.d(url)
+            url = new StringBuilder(url)
                     .append("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/.=?_"
                     .substring(index, index + 1)).toString();
         }
