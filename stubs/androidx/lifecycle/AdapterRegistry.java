@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AdapterRegistry {
-    public final List<d_2> adapters = new ArrayList<>();
+    public final List<GeneratedAdapter> adapters = new ArrayList<>();
 
     /** Finds the observer's generated Name_LifecycleAdapter and keeps it. */
     public void a(LifecycleObserver observer) {
         try {
-            adapters.add((d_2) Class.forName(observer.getClass().getName() + "_LifecycleAdapter")
+            adapters.add((GeneratedAdapter) Class.forName(observer.getClass().getName() + "_LifecycleAdapter")
                     .getConstructor(observer.getClass()).newInstance(observer));
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException(e);

@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.core.ij0;
-
 public class s_2 implements Application.ActivityLifecycleCallbacks {
     public static final s_2 p = new s_2();
     public final AdapterRegistry m = new AdapterRegistry();
@@ -28,9 +26,12 @@ public class s_2 implements Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(Activity activity) {
         if (++started == 1 && background) {
             background = false;
-            // Posted, so it comes after the app's own started callbacks.
+            // Posted, so it comes after the app's own started callbacks; no owner is passed, as the
+            // adapters here do not read it.
             new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> {
-                for (d_2 adapter : m.adapters) adapter.a(Lifecycle.Event.ON_START, false, new ij0());
+                for (GeneratedAdapter adapter : m.adapters) {
+                    adapter.callMethods(null, Lifecycle.Event.ON_START, false, new MethodCallsLogger());
+                }
             });
         }
     }
