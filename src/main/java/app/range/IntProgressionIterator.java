@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import sa.f_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends f_2 {
+public final class IntProgressionIterator extends IntIterator {
     public final int finalElement;
     public boolean hasNext;
     public int next;
@@ -29,7 +29,7 @@ public final class IntProgressionIterator extends f_2 {
     }
 
     @Override
-    public final int a() {
+    public final int nextInt() {
         int value = this.next;
         // Stops on equality with finalElement, so last must be reachable from first in whole
         // steps; no step is ever added past it.
