@@ -16,7 +16,6 @@ public class pq {
     public AdsClient c;
     /** d: set-up started; e: set-up done. */
     public boolean d, e;
-    public final Object f = new Object();
     public nq g;
 
     public static pq b() {

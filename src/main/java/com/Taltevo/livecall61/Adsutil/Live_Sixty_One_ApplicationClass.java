@@ -48,8 +48,6 @@ public class Live_Sixty_One_ApplicationClass extends b_2 {
                     mobileAdsSettingManager.c.G0(new q00());
                     mobileAdsSettingManager.c.i();
                     mobileAdsSettingManager.c.D3(null, new s7.b_2(null));
-                    mobileAdsSettingManager.f.getClass();
-                    mobileAdsSettingManager.f.getClass();
                     vr.c(this);
                     if (!ao.d.c.a(vr.n3).booleanValue() && !mobileAdsSettingManager.c().endsWith("0")) {
                         e1_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
