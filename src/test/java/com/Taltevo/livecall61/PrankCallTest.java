@@ -208,7 +208,7 @@ public class PrankCallTest {
     public void reportYesBlocks() throws Exception {
         call();
         c.findViewById(R.id.privacy).performClick();
-        c.privacyDialog.findViewById(R.id.reyes).performClick();
+        c.reportDialog.findViewById(R.id.reyes).performClick();
         assertEquals("User block", ShadowToast.getTextOfLatestToast());
         assertEnded();
     }

@@ -56,7 +56,7 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
     public ImageView unvisibleButton;
     public boolean frontCamera = true; // flag to check front or back camera.
     public Live_Sixty_One_CallPrankActivity activity;
-    public Dialog privacyDialog;
+    public Dialog reportDialog;
 
     /**
      * Sets up the video player, the front camera preview and the call controls, in that order.
@@ -113,8 +113,8 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
         previewContainer.addView(cameraPreview);
 
 
-        ImageView multi = findViewById(R.id.swipe);
-        multi.setOnClickListener(new View.OnClickListener() {
+        ImageView switchCameraButton = findViewById(R.id.swipe);
+        switchCameraButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With a single camera, a tap does nothing and the current camera stays open.
@@ -241,19 +241,19 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
             public void onClick(View view) {
                 // A new dialog is built on every tap; each listener dismisses only the dialog it
                 // belongs to.
-                privacyDialog = new Dialog(Live_Sixty_One_CallPrankActivity.this, R.style.Transparent);
-                privacyDialog.setContentView(R.layout.live_sixty_one_report_dailog);
-                privacyDialog.findViewById(R.id.reno).setOnClickListener(new View.OnClickListener() {
+                reportDialog = new Dialog(Live_Sixty_One_CallPrankActivity.this, R.style.Transparent);
+                reportDialog.setContentView(R.layout.live_sixty_one_report_dailog);
+                reportDialog.findViewById(R.id.reno).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        if (privacyDialog.isShowing()) {
-                            privacyDialog.dismiss();
+                        if (reportDialog.isShowing()) {
+                            reportDialog.dismiss();
                         }
                     }
                 });
-                privacyDialog.findViewById(R.id.reyes).setOnClickListener(new View.OnClickListener() {
+                reportDialog.findViewById(R.id.reyes).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        if (privacyDialog.isShowing()) {
-                            privacyDialog.dismiss();
+                        if (reportDialog.isShowing()) {
+                            reportDialog.dismiss();
                         }
                         Toast.makeText(activity, "User block", Toast.LENGTH_SHORT).show();
                         if (player != null) {
@@ -264,7 +264,7 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
 
                     }
                 });
-                privacyDialog.show();
+                reportDialog.show();
             }
         });
     }
@@ -301,7 +301,7 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        String nuLL = "no null";
+        String cameraState = "no null";
         // On first start the camera from onCreate is still open, so this only runs after onPause
         // released it; it always reopens id 1, the front camera, so frontCamera is set to match.
         if (camera == null) {
@@ -310,9 +310,9 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
 
             camera.setDisplayOrientation(90);
             cameraPreview.setCamera(camera);
-            nuLL = "null";
+            cameraState = "null";
         }
-        Log.d("nu", nuLL);
+        Log.d("nu", cameraState);
     }
 
     public static final class NoOpClickListener implements View.OnClickListener {

@@ -43,7 +43,7 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
 
     public int selectedIndex;
     public Boolean ready = false;
-    public String passphrase;
+    public String encryptedUrl;
 
     public int videoCount;
 
@@ -55,9 +55,9 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
 
     public Live_Sixty_One_ConnectPrankActivity() {
         videoUrls = new ArrayList<>();
-        // An empty passphrase selects the built-in URL list; otherwise the URL to request comes
+        // An empty encryptedUrl selects the built-in URL list; otherwise the URL to request comes
         // from decrypting it.
-        passphrase = AppConfig.encodedPrefix + AppConfig.encodedSuffix;
+        encryptedUrl = AppConfig.encodedPrefix + AppConfig.encodedSuffix;
     }
 
     public void onBackPressed() {
@@ -103,7 +103,7 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
         setContentView(R.layout.live_sixty_one_activity_connecting);
 
         timerText = findViewById(R.id.timer_txt);
-        if (passphrase.equals("")) {
+        if (encryptedUrl.equals("")) {
             videoUrls.clear();
             videoUrls.add("https://videos.example/prank/clip01.mp4");
             videoUrls.add("https://videos.example/prank/clip02.mp4");
@@ -125,10 +125,10 @@ public class Live_Sixty_One_ConnectPrankActivity extends Activity {
             videoUrls.clear();
             p_2 requestQueue = n_2.a(Live_Sixty_One_ConnectPrankActivity.this);
             // hex string to bytes
-            byte[] encrypted = new byte[(passphrase.length() / 2)];
+            byte[] encrypted = new byte[(encryptedUrl.length() / 2)];
             for (int i = 0; i < encrypted.length; i++) {
                 int offset = i * 2;
-                encrypted[i] = Integer.valueOf(passphrase.substring(offset, offset + 2), 16).byteValue();
+                encrypted[i] = Integer.valueOf(encryptedUrl.substring(offset, offset + 2), 16).byteValue();
             }
             SecretKeySpec secretKeySpec = new SecretKeySpec(CipherKeys.aesKey, "AES");
             Cipher cipher = null;
