@@ -51,7 +51,7 @@ public class IntProgression implements Iterable<Integer> {
     }
 
     @Override
-    public final Iterator iterator() {
+    public final Iterator<Integer> iterator() {
         return new IntProgressionIterator(start, endInclusive, step);
     }
 }
