@@ -15,14 +15,14 @@ public final class PrivacyPageClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         progressDialog.dismiss();
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         progressDialog.show();
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         // Returning true after loading the URL here keeps navigation in this WebView;
         // onPageFinished dismisses the spinner again.
         return true;

@@ -80,12 +80,12 @@ public class Live_Sixty_One_CallPrankActivity extends Activity {
         bandwidthMeter = new k_2();
         // Falls back to "?" when the package info cannot be read, so the user agent string is
         // always built.
-        String str = "?";
+        String versionName = "?";
         try {
-            str = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
-        this.dataSourceFactory = new m_2(this, new StringBuilder().append("mediaPlayerSample").append("/").append(str).append(" (Linux;Android ").append(Build.VERSION.RELEASE).append(") ").append("ExoPlayerLib/2.7.0").toString(), this.bandwidthMeter);
+        this.dataSourceFactory = new m_2(this, new StringBuilder().append("mediaPlayerSample").append("/").append(versionName).append(" (Linux;Android ").append(Build.VERSION.RELEASE).append(") ").append("ExoPlayerLib/2.7.0").toString(), this.bandwidthMeter);
         this.playWhenReady = true;
         this.playerView = findViewById(R.id.video_viewCall);
         this.playerView.requestFocus();
